@@ -172,7 +172,7 @@ public class XPHelper {
 
             roleInfo.setRoleCreateTime(data.getInt("roleCreateTime"));
 
-            roleInfo.setRoleCreateTime(data.getInt("roleLoginTime"));
+            roleInfo.setRoleLoginTime(data.getInt("roleLoginTime"));
             roleInfo.setVip(data.getInt("vipLevel"));
 
         } catch (JSONException e) {
@@ -225,7 +225,7 @@ public class XPHelper {
 
             roleInfo.setRoleCreateTime(data.getInt("roleCreateTime"));
 
-            roleInfo.setRoleCreateTime(data.getInt("roleLoginTime"));
+            roleInfo.setRoleLoginTime(data.getInt("roleLoginTime"));
             roleInfo.setVip(data.getInt("vipLevel"));
 
             roleInfo.setEventId(data.getInt("eventId"));

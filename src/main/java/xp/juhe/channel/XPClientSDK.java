@@ -301,7 +301,7 @@ public class XPClientSDK extends XPSDKBase {
         roleData.setZonename(roleInfo.getServerName()); // 区名   参数必填
         // Balance and guild name are required fields, so fixed values are sent.
         roleData.setBalance("0");     // 当前用户余额   参数必填
-        roleData.setVip(roleInfo.getRoleLevel()+"");    //角色VIP等级 参数必填
+        roleData.setVip(roleInfo.getVip()+"");    //角色VIP等级 参数必填
 
         roleData.setPartyname("无"); //游戏公会的名字  参数必填
         roleData.setRolectime(roleInfo.getRoleCreateTime() + "");//玩家创建时间 参数必填

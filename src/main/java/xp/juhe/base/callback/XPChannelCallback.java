@@ -1,0 +1,7 @@
+package xp.juhe.base.callback;
+
+import org.json.JSONObject;
+
+public interface XPChannelCallback {
+    void result(String action, JSONObject data);
+}
