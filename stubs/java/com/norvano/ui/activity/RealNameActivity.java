@@ -12,9 +12,6 @@ public class RealNameActivity extends Activity {
     public static void startRealNameActivity(Context context, int mode, ApiListenerInfo listener, String msg) {
         Intent intent = new Intent(context, RealNameActivity.class);
         intent.putExtra("mode", mode);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 }

@@ -7,14 +7,6 @@ public class ResCertificate {
     private boolean result;
     private String msg;
 
-    public String getUid() {
-        return uid;
-    }
-
-    public int getIsautonym() {
-        return isautonym;
-    }
-
     public boolean isResult() {
         return result;
     }
