@@ -24,8 +24,6 @@ public class KLSDK {
     private static final KLSDK sInst = new KLSDK();
     private final FgysdkClient client = new FgysdkClient();
     private Activity activity;
-    private int appid;
-    private String appkey;
     private IDdtListener<LoginMessageInfo> loginListener;
     private UserApiListenerInfo userListener;
 
@@ -38,8 +36,6 @@ public class KLSDK {
     }
 
     public void initInterface(Context context, int appid, String appkey, InitListener listener) {
-        this.appid = appid;
-        this.appkey = appkey;
         client.FgInit(context, listener);
     }
 
