@@ -77,6 +77,7 @@ public class FgysdkClient extends Fgysdk {
     private static InitListener mInitlistener;
     private static UserApiListenerInfo userApiListenerInfo;
     private static ApiListenerInfo paylistener;
+    private static IDdtListener<LoginMessageInfo> loginlistener;
     private static IGPPayObsv mPayObsv = new IGPPayObsv() {
       @Override
       public void onPayFinish(GPPayResult payResult) {
@@ -203,6 +204,7 @@ public class FgysdkClient extends Fgysdk {
 
     @Override
     public void FgLogin(Activity mContext, IDdtListener<LoginMessageInfo> ddtListener) {
+      loginlistener = ddtListener;
       // SELFLOGIN comes from the server init response. With 1, the own login screen is used and
       // isThirdSDK is cleared. Any other value uses the channel SDK login.
       if (AppConfig.SELFLOGIN == 1) {
@@ -311,9 +313,7 @@ public class FgysdkClient extends Fgysdk {
         role.mPlayerNickName = mInfo.getRolename();
         role.mServerId = mInfo.getServerid();
         role.mServerName = mInfo.getServername();
-        // The balance must be a numeric string such as "120.5". Otherwise Float.parseFloat throws
-        // and nothing is reported.
-        role.mBalance = Float.parseFloat(mInfo.getBalance());
+        role.mBalance = balanceOf(mInfo);
         role.mGameVipLevel = mInfo.getVip();
         role.mPartyName = mInfo.getPartyname();
 
@@ -327,7 +327,7 @@ public class FgysdkClient extends Fgysdk {
         role.mPlayerNickName = mInfo.getRolename();
         role.mServerId = mInfo.getServerid();
         role.mServerName = mInfo.getServername();
-        role.mBalance = Float.parseFloat(mInfo.getBalance());
+        role.mBalance = balanceOf(mInfo);
         role.mGameVipLevel = mInfo.getVip();
         role.mPartyName = mInfo.getPartyname();
         Log.e("guopanrole", "上报的信息为:" + role.mGameLevel + ";" + role.mPlayerId + ";" + role.mPlayerNickName + ";" + role.mServerId + ";" + role.mServerName);
@@ -340,11 +340,21 @@ public class FgysdkClient extends Fgysdk {
         role.mPlayerNickName = mInfo.getRolename();
         role.mServerId = mInfo.getServerid();
         role.mServerName = mInfo.getServername();
-        role.mBalance = Float.parseFloat(mInfo.getBalance());
+        role.mBalance = balanceOf(mInfo);
         role.mGameVipLevel = mInfo.getVip();
         role.mPartyName = mInfo.getPartyname();
         Log.e("guopanrole", "上报的信息为:" + role.mGameLevel + ";" + role.mPlayerId + ";" + role.mPlayerNickName + ";" + role.mServerId + ";" + role.mServerName);
         mIGPApi.uploadPlayerInfo(role, mGPUploadPlayerInfoObsv);
+      }
+    }
+
+
+    // The balance should be a numeric string such as "120.5"; an empty or other one is reported as 0.
+    private static float balanceOf(RoleData mInfo) {
+      try {
+        return Float.parseFloat(mInfo.getBalance());
+      } catch (NumberFormatException e) {
+        return 0;
       }
     }
 
@@ -527,7 +537,11 @@ public class FgysdkClient extends Fgysdk {
 
         @Override
         public void onFailure(Throwable throwable) {
-
+          // A failed server login reaches the game as a login result other than "success".
+          LoginMessageInfo info = new LoginMessageInfo();
+          info.setResult("fail");
+          info.setMsg("网络连接失败，请检查您的网络连接");
+          loginlistener.onSuccess(info);
         }
       });
 
@@ -633,6 +647,10 @@ public class FgysdkClient extends Fgysdk {
           @Override
           public void onFailure(Throwable throwable) {
             LogUtil.e("getCertificateData error,statusCode is:" + throwable.getMessage());
+            // The caller still hears back, with a certificate whose result is false.
+            ResCertificate resCertificate = new ResCertificate();
+            resCertificate.setMsg(throwable.getMessage());
+            ddtListener.onSuccess(resCertificate);
           }
 
           @Override

@@ -150,7 +150,9 @@ public class DeviceInfo
 		if (!hasConnected) {
 			return 0;
 		}
-		if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting()) { // 判断是否wifi连接
+		// A device without Wi-Fi has no Wi-Fi network info.
+		NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if (wifiInfo != null && wifiInfo.isConnectedOrConnecting()) { // 判断是否wifi连接
 			Log.d("111", "有网络状态2！！！");
 			return 2;
 		}

@@ -109,6 +109,9 @@ public class XPHelper {
             payInfo.setVipLevel(data.getInt("vipLevel"));
         } catch (JSONException e) {
             e.printStackTrace();
+            // A malformed order is not sent on; Lua hears of it through its fail handle.
+            sInstance.sendPayFail();
+            return;
         }
         Log.d(XPHelper.TAG,"XP sdk 调起支付");
         XPSDK.getsInst().doPay(payInfo);
@@ -149,6 +152,7 @@ public class XPHelper {
             roleInfo.setVip(data.getInt("vipLevel"));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         XPSDK.getsInst().doReportData(roleInfo);
 
@@ -177,6 +181,7 @@ public class XPHelper {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         XPSDK.getsInst().doReportData(roleInfo);
@@ -231,13 +236,14 @@ public class XPHelper {
             roleInfo.setEventId(data.getInt("eventId"));
             roleInfo.setEventName(data.getString("eventName"));
 
-            // eventParams holds JSON text and is parsed a second time. If it is malformed, the
-            // fields already set are kept and the report is still sent.
+            // eventParams holds JSON text and is parsed a second time. If it is malformed, or a
+            // field is missing, no report is sent.
             String eventParams = data.getString("eventParams");
             JSONObject eventData = new JSONObject(eventParams);
             roleInfo.setEventData(eventData);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         XPSDK.getsInst().doReportData(roleInfo);

@@ -219,7 +219,8 @@ public class XPClientSDK extends XPSDKBase {
             });
 
         } catch (Exception e) {
-
+            // A malformed order never reaches the channel; it is reported as a failed payment.
+            onChannelCallback("PAY_FAIL", null);
         }
     }
 

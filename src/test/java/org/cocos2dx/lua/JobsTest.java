@@ -6,7 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Vibrator;
 
 import com.flamingo.sdk.access.GPApiImpl;
@@ -17,6 +19,7 @@ import com.norvano.common.network.request.KLServer;
 import com.norvano.constants.AppConfig;
 import com.norvano.fgysdk.FgysdkClient;
 import com.norvano.listener.IDdtListener;
+import com.norvano.model.data.RoleData;
 import com.norvano.model.protocol.bean.ResCertificate;
 import com.norvano.ui.activity.KLLoginActivity;
 import com.norvano.ui.activity.RealNameActivity;
@@ -37,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import xp.juhe.channel.XPChannelApplication;
+import xp.juhe.channel.XPClientSDK;
 import xp.juhe.module.XPSDK;
 
 import static org.junit.Assert.assertEquals;
@@ -90,6 +94,10 @@ public class JobsTest extends AppTestBase {
                 XPHelper.getUID());
         assertTrue(XPHelper.getLogingParam().contains("\"user_id\":\"" + XPHelper.getUID() + "\""));
         assertEquals(XPHelper.getUID(), activity.getSharedPreferences("kl_account", Context.MODE_PRIVATE).getString("uid", null));
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        XPHelper.loginSDK();
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("XPActivity").stream().anyMatch(l -> l.msg.startsWith("行为事件====>>>>LOGIN_FAIL")));
     }
 
     @Test
@@ -124,6 +132,15 @@ public class JobsTest extends AppTestBase {
         XPHelper.startPay(String.format(PAY, 2), 7, 8);
         idle();
         assertTrue(lua("7(1)"));
+        GPApiImpl.lastPayment = null;
+        XPHelper.startPay("{tradeNo:'T5'}", 5, 6);
+        idle();
+        assertTrue(lua("6(1)") && GPApiImpl.lastPayment == null);
+        Bundle order = new Bundle();
+        order.putString("params", "{amount:6}");
+        XPClientSDK.getInstance().sdkPay(order);
+        idle();
+        assertEquals(2, Cocos2dxLuaJavaBridge.calls.stream().filter("6(1)"::equals).count());
     }
 
     @Test
@@ -165,6 +182,12 @@ public class JobsTest extends AppTestBase {
         assertNull(GPApiImpl.lastPlayerInfo);
         long logged = ShadowLog.getLogsForTag("XPActivity").stream().filter(l -> l.msg.equals("上报成功")).count();
         assertEquals(4, logged);
+        assertEquals(3, ShadowLog.getLogsForTag("KLSDK").stream().filter(l -> l.msg.contains("创建时间=1700000000,")).count());
+        RoleData role = new RoleData();
+        role.setScene_Id("enterServer");
+        role.setBalance("");
+        KLSDK.getInstance().setExtData(activity, role);
+        assertEquals(0f, GPApiImpl.lastPlayerInfo.mBalance, 0f);
     }
 
     @Test
