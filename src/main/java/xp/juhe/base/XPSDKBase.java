@@ -50,9 +50,9 @@ public abstract class XPSDKBase {
     /**
      * 事件上报
      *
-     * @param dada 角色信息
+     * @param data 角色信息
      */
-    public abstract void sdkReportData(XPRoleInfo dada);
+    public abstract void sdkReportData(XPRoleInfo data);
 
     /**
      * 角色充值
