@@ -123,10 +123,10 @@ public class FgysdkClient extends Fgysdk {
           Fguser fguser = new Fguser();
 
           String token = mIGPApi.getLoginToken();
-          String mm = mIGPApi.getLoginUin();
+          String uin = mIGPApi.getLoginUin();
 
           fguser.setToken(token);
-          fguser.setSsoid(mm);
+          fguser.setSsoid(uin);
           startFusionLogin(KLSDK.getInstance().getContext(), fguser);
         }
       }
@@ -483,7 +483,7 @@ public class FgysdkClient extends Fgysdk {
       // as the item id.
       mGameInfo.mItemPrice = Float.valueOf(mInfo.getAmount());
       // Every order is sent as a single item priced at the full amount.
-      mGameInfo.mItemCount = Integer.valueOf("1");
+      mGameInfo.mItemCount = 1;
       mGameInfo.mSerialNumber = mInfo.getBillno();
       // The context held by KLSDK must be an Activity, or this cast throws.
       mGameInfo.mCurrentActivity = (Activity) KLSDK.getInstance().getContext();
@@ -567,22 +567,21 @@ public class FgysdkClient extends Fgysdk {
       HttpRequestClient.sendPostRequest("/Api/Common/SdkUpdate", new NoDataParams(), UpdateApp.class, new HttpRequestClient.ResultHandler<UpdateApp>(context) {
         @Override
         public void onSuccess(UpdateApp updateInfo) {
-          Boolean bool = updateInfo.getNewversion();
-          contrastUpdate(context, bool, updateInfo.getUpdatetype(), updateInfo.getVersionurl(), updateInfo.getUpdatecontent());
+          contrastUpdate(context, updateInfo.getNewversion(), updateInfo.getUpdatetype(), updateInfo.getVersionurl(), updateInfo.getUpdatecontent());
         }
 
       });
     }
 
-    private static UpdataDialog data;
+    private static UpdataDialog selectDialog;
 
-    private static UpdataDialog coerce;
+    private static UpdataDialog coerceDialog;
 
-    public static void contrastUpdate(Context context, Boolean bool, String updatatype, String url,
+    public static void contrastUpdate(Context context, Boolean newversion, String updatatype, String url,
                                       String updatecontent) {
       // When no new version is reported, mInitlistener is not called here. Type "2" is an optional
       // update and reports "success". Any other type is a forced update and reports "update".
-      if (bool) {//需要更新
+      if (newversion) {//需要更新
         if (updatatype.equals("2")) {//选择性更新
           SelectUpdata(context, updatecontent, url);
           mInitlistener.Success("success");
@@ -597,20 +596,20 @@ public class FgysdkClient extends Fgysdk {
     public static void SelectUpdata(final Context context, final String updatecontent, final String app_url) {
       // The optional-update dialog is built only once. Later calls show the same dialog with the
       // text and url captured the first time.
-      if (data == null) {
-        data = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, false, new UpdataDialog.UpdataListener() {
+      if (selectDialog == null) {
+        selectDialog = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, false, new UpdataDialog.UpdataListener() {
           @Override
           public void onClick(View v) {
             if (v.getId() == AppConfig.resourceId(context, "button_updata", "id")) {
               Downloadwebview(context, app_url);
-              data.dismiss();
+              selectDialog.dismiss();
             } else if (v.getId() == AppConfig.resourceId(context, "next_button_updata", "id")) {
-              data.dismiss();
+              selectDialog.dismiss();
             }
           }
         });
       }
-      data.show();
+      selectDialog.show();
     }
 
     public static void Downloadwebview(Context context, String app_url) {
@@ -622,20 +621,20 @@ public class FgysdkClient extends Fgysdk {
     public static void CoerceUpdata(final Context context, final String updatecontent, final String app_url) {
       // A forced-update dialog is built anew on each call and cannot be cancelled with back. It
       // closes only through its buttons.
-      coerce = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, true, new UpdataDialog.UpdataListener() {
+      coerceDialog = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, true, new UpdataDialog.UpdataListener() {
         @Override
         public void onClick(View v) {
           if (v.getId() == AppConfig.resourceId(context, "button_updata", "id")) {
             Downloadwebview(context, app_url);
-            coerce.dismiss();
+            coerceDialog.dismiss();
           } else if (v.getId() == AppConfig.resourceId(context, "next_button_updata", "id")) {
-            coerce.dismiss();
+            coerceDialog.dismiss();
           }
         }
       });
 
-      coerce.setCancelable(false);
-      coerce.show();
+      coerceDialog.setCancelable(false);
+      coerceDialog.show();
     }
 
     @Override

@@ -43,7 +43,7 @@ public abstract class AppTestBase {
         AppConfig.isThirdSDK = false;
         AppConstants.isautonym = 0;
         ReflectionHelpers.setStaticField(FgysdkClient.class, "isInit", 0);
-        ReflectionHelpers.setStaticField(FgysdkClient.class, "data", null);
+        ReflectionHelpers.setStaticField(FgysdkClient.class, "selectDialog", null);
         Cocos2dxLuaJavaBridge.calls.clear();
         activity = Robolectric.buildActivity(XPActivity.class).setup().get();
     }
