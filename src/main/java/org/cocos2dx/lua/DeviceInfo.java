@@ -91,21 +91,20 @@ public class DeviceInfo
 	}
 
 	public static String getMachineCode() {
-		String szDevance = "";
 		DeviceUuidFactory dev = new DeviceUuidFactory(mActivity);
-		szDevance = dev.getDeviceUuid().toString();			
-		Log.e("UDID","udid: "+szDevance);
-		return szDevance;
+		String machineCode = dev.getDeviceUuid().toString();
+		Log.e("UDID","udid: "+machineCode);
+		return machineCode;
 	}
 
 	public static String getIMEI() {
-		String szMac = "";
+		String imei = "";
 		if(mActivity.getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, mActivity.getPackageName())== PackageManager.PERMISSION_GRANTED){
 			TelephonyManager tm = (TelephonyManager)mActivity.getSystemService(Context.TELEPHONY_SERVICE);
-			szMac = Stack.getDeviceId( tm ); 
+			imei = Stack.getDeviceId( tm );
 		}
-		Log.e("IMEI","imei: "+szMac);
-		return szMac;
+		Log.e("IMEI","imei: "+imei);
+		return imei;
 	}
 	
 	/**
@@ -207,7 +206,7 @@ public class DeviceInfo
 		Locale locale;
 		// From API 24 the first locale of the list is used. Older versions use the single locale
 		// field. The result looks like "en_US", or "en_" when no country is set.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			locale = mActivity.getResources().getConfiguration().getLocales().get(0);
 		} else {
 			locale = mActivity.getResources().getConfiguration().locale;
@@ -223,8 +222,7 @@ public class DeviceInfo
 	}
 
 	public static String getBuglyId(){
-		String id = mActivity.getString(R.string.bugly_id);
-		return id;
+		return mActivity.getString(R.string.bugly_id);
 	}
 	
 	/**
