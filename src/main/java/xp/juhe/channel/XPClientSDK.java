@@ -100,14 +100,14 @@ public class XPClientSDK extends XPSDKBase {
         KLSDK.getInstance().onCreate((Activity) mContext);
         KLSDK.getInstance().initInterface(mContext, Integer.parseInt(xyAppid), xyAppkey, new InitListener() {
             @Override
-            public void Success(String MSG) {
-                XPUtil.xpLog("XP_SDK", "xiao yu init success====>>>>" + MSG);
+            public void Success(String message) {
+                XPUtil.xpLog("XP_SDK", "xiao yu init success====>>>>" + message);
                 onChannelCallback("INIT_SUCCESS", null);
             }
 
             @Override
-            public void fail(String ErrMSG) {
-                XPUtil.xpLog("XP_SDK", "xiao yu init error====>>>>" + ErrMSG);
+            public void fail(String message) {
+                XPUtil.xpLog("XP_SDK", "xiao yu init error====>>>>" + message);
                 onChannelCallback("INIT_FAIL", null);
             }
         });
@@ -252,8 +252,8 @@ public class XPClientSDK extends XPSDKBase {
 
                     // A failed exit is only logged; no callback is sent.
                     @Override
-                    public void fail(String ErrMSG) {
-                        XPUtil.xpLog("XP_SDK", "exit fail ===>>>" + ErrMSG);
+                    public void fail(String message) {
+                        XPUtil.xpLog("XP_SDK", "exit fail ===>>>" + message);
                     }
                 });
             }
